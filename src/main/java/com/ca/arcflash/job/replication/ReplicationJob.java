@@ -189,7 +189,7 @@ public class ReplicationJob extends AFJob
         }
         catch(Exception e)
         {
-            log.error("Unschedule replication job fails. error:" + e.getMessage(), e);
+            log.error("Run replication job fails. error:" + e.getMessage(), e);
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.ca.ha.webservice.jni;
+
+/**
+ * Filled by HyperVJNI.GetHyperVSystemInfo.
+ */
+public class JHyperVSystemInfo
+{
+}
