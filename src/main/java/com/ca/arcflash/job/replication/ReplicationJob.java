@@ -74,17 +74,17 @@ public class ReplicationJob extends AFJob
      * Get trigger name list with the trigger group name.
      *
      * @param scheduler
-     * @param tirggerGroupname
+     * @param triggerGroupName
      * @return string array with the trigger name list.
      * @throws SchedulerException
      */
-    public static String[] getTriggerNames(Scheduler scheduler, String tirggerGroupname)
+    public static String[] getTriggerNames(Scheduler scheduler, String triggerGroupName)
             throws SchedulerException
     {
         // Returns an empty array, never null, when the group has no triggers.
         List<String> triggerNameList = new ArrayList<String>();
 
-        Set<TriggerKey> sets = scheduler.getTriggerKeys(GroupMatcher.groupEquals(tirggerGroupname));
+        Set<TriggerKey> sets = scheduler.getTriggerKeys(GroupMatcher.groupEquals(triggerGroupName));
         if (sets != null)
         {
             for (TriggerKey key : sets)
@@ -139,13 +139,13 @@ public class ReplicationJob extends AFJob
         }
     }
 
-    class VirtalStandbyRunnable implements Runnable
+    class VirtualStandbyRunnable implements Runnable
     {
         ReplicationJob replicationJob;
         
         ReplicationJobScript jobScript;
         
-        public VirtalStandbyRunnable(ReplicationJob job, ReplicationJobScript script)
+        public VirtualStandbyRunnable(ReplicationJob job, ReplicationJobScript script)
         {
             this.replicationJob = job;
             this.jobScript = script;
@@ -184,7 +184,7 @@ public class ReplicationJob extends AFJob
 	        
             ReplicationJobScript jobScript = job.getJobScript();
 	
-            Thread thread = new Thread(new VirtalStandbyRunnable(job, jobScript));
+            Thread thread = new Thread(new VirtualStandbyRunnable(job, jobScript));
             thread.start();
         }
         catch(Exception e)
