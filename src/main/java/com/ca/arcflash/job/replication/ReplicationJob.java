@@ -108,14 +108,14 @@ public class ReplicationJob extends AFJob
         {
             Scheduler scheduler = getVsbScheduler();
 
-            String[] allJobNames = getTriggerNames(scheduler, jobSchGroup);
+            String[] allTriggerNames = getTriggerNames(scheduler, jobSchGroup);
 
-            if (allJobNames != null)
+            if (allTriggerNames != null)
             {
-                for (String jobName : allJobNames)
+                for (String triggerName : allTriggerNames)
                 {
-                    scheduler.unscheduleJob(new TriggerKey(jobName, jobSchGroup));
-                    scheduler.deleteJob(new JobKey(jobName, jobSchGroup));
+                    scheduler.unscheduleJob(new TriggerKey(triggerName, jobSchGroup));
+                    scheduler.deleteJob(new JobKey(triggerName, jobSchGroup));
                 }
             }
         } 
